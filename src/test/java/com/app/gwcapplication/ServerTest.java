@@ -1,0 +1,40 @@
+package com.app.gwcapplication;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+
+import server.AppServer;
+
+/** Runs the server stand-in on a data folder that each test writes. */
+public abstract class ServerTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+	HttpServer server;
+
+	@Before
+	public void startServer() throws IOException {
+		server = AppServer.start(folder.getRoot().toPath());
+	}
+
+	@After
+	public void stopServer() {
+		if (server != null) {
+			server.stop(0);
+			server = null;
+		}
+	}
+
+	void write(String path, String text) throws IOException {
+		Path p = folder.getRoot().toPath().resolve(path);
+		Files.createDirectories(p.getParent());
+		Files.writeString(p, text);
+	}
+}
