@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -27,8 +28,9 @@ public class LoadJson {
 				Log.i("Running", String.valueOf(aa));
 				aa++;
 			}
-			// blocks until the background download has finished
-			array = ax.get();
+			// waits at most 4 seconds for the background download, below
+			// Android's 5-second not-responding limit
+			array = ax.get(4, TimeUnit.SECONDS);
 		} catch (Exception e) {
 		}
 		return array;

@@ -23,6 +23,7 @@ import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
@@ -139,7 +140,8 @@ public class Login extends Activity implements View.OnClickListener {
 				Log.i("Running", String.valueOf(aa));
 				aa++;
 			}
-			a = ax.get();
+			// waits at most 4 seconds, below Android's 5-second not-responding limit
+			a = ax.get(4, TimeUnit.SECONDS);
 		} catch (Exception e) {
 			ee = e;
 			IsError = true;

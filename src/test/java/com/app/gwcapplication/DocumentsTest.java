@@ -1,6 +1,7 @@
 package com.app.gwcapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -100,11 +102,16 @@ public class DocumentsTest extends ServerTest {
 	}
 
 	@Test
-	public void anEmptyOrMissingAnswerGivesAnEmptyList() {
+	public void anEmptyMissingOrLateAnswerGivesAnEmptyList() throws Exception {
 		assertEquals(0, ((ListView) documents("Gold").findViewById(R.id.list)).getCount());
 		stopServer();
 		assertEquals(0, ((ListView) documents("Gold").findViewById(R.id.list)).getCount());
 		assertEquals(0, list(LActivity.class, null, R.id.listl).getCount());
 		assertEquals(0, list(RActivity.class, null, R.id.listR).getCount());
+		try (ServerSocket hung = hang()) {
+			long start = System.currentTimeMillis();
+			assertEquals(0, list(LActivity.class, null, R.id.listl).getCount());
+			assertTrue(System.currentTimeMillis() - start < HUNG);
+		}
 	}
 }

@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 
+import java.net.ServerSocket;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,12 @@ public class LoginTest extends ServerTest {
 		stopServer();
 		assertEquals(NotifyContact.class.getName(), started(logIn("ann@example.com", "secret")));
 		assertEquals("Unable to Validate Application!", ShadowToast.getTextOfLatestToast());
+		try (ServerSocket hung = hang()) {
+			long start = System.currentTimeMillis();
+			assertEquals(NotifyContact.class.getName(), started(logIn("ann@example.com", "secret")));
+			assertTrue(System.currentTimeMillis() - start < HUNG);
+			assertEquals("Unable to Validate Application!", ShadowToast.getTextOfLatestToast());
+		}
 
 		ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);

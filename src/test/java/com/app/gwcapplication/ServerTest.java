@@ -3,6 +3,8 @@ package com.app.gwcapplication;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -15,6 +17,7 @@ import server.AppServer;
 
 /** Runs the server stand-in on a data folder that each test writes. */
 public abstract class ServerTest {
+	static final long HUNG = 10000;
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 	HttpServer server;
@@ -36,5 +39,19 @@ public abstract class ServerTest {
 		Path p = folder.getRoot().toPath().resolve(path);
 		Files.createDirectories(p.getParent());
 		Files.writeString(p, text);
+	}
+
+	/** Stops the stand-in and takes its port with a server that answers nothing, then resets all after HUNG ms. */
+	ServerSocket hang() throws IOException {
+		stopServer();
+		ServerSocket hung = new ServerSocket(80, 50, InetAddress.getByName("127.0.0.1"));
+		new Thread(() -> {
+			try {
+				Thread.sleep(HUNG);
+				hung.close();
+			} catch (Exception e) {
+			}
+		}).start();
+		return hung;
 	}
 }
