@@ -16,22 +16,22 @@ public class TradingCall extends TabActivity {
 		TabHost tabHost = getTabHost();
 
 		// Tab for live calls
-		TabHost.TabSpec photospec = tabHost.newTabSpec("LiveCall");
+		TabHost.TabSpec liveSpec = tabHost.newTabSpec("LiveCall");
 		// setting Title for the Tab
-		photospec.setIndicator("Live Call");
+		liveSpec.setIndicator("Live Call");
 
-		Intent photosIntent = new Intent(this, LActivity.class);
-		photospec.setContent(photosIntent);
+		Intent liveIntent = new Intent(this, LActivity.class);
+		liveSpec.setContent(liveIntent);
 
 		// Tab for follow-up calls
-		TabHost.TabSpec photospec1 = tabHost.newTabSpec("Followup");
-		photospec1.setIndicator("Followup Call");
-		Intent photosIntent1 = new Intent(this, RActivity.class);
-		photospec1.setContent(photosIntent1);
+		TabHost.TabSpec followupSpec = tabHost.newTabSpec("Followup");
+		followupSpec.setIndicator("Followup Call");
+		Intent followupIntent = new Intent(this, RActivity.class);
+		followupSpec.setContent(followupIntent);
 
 		// Adding all TabSpec to TabHost
-		tabHost.addTab(photospec);
-		tabHost.addTab(photospec1);
+		tabHost.addTab(liveSpec);
+		tabHost.addTab(followupSpec);
 	}
 
 }
