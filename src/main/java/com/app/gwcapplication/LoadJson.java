@@ -22,7 +22,7 @@ public class LoadJson {
 		JSONArray array = null;
 		try {
 			AsyncTask<String, Void, JSONArray> ax;
-			ax = new axpost().execute(Url);
+			ax = new axget().execute(Url);
 			int aa = 0;
 			while (ax.getStatus() == AsyncTask.Status.FINISHED) {
 				Log.i("Running", String.valueOf(aa));
@@ -36,12 +36,12 @@ public class LoadJson {
 		return array;
 	}
 
-	private class axpost extends AsyncTask<String, Void, JSONArray> {
+	private class axget extends AsyncTask<String, Void, JSONArray> {
 		public JSONArray Loaded = null;
 
 		@Override
-		protected JSONArray doInBackground(String... arg0) {
-			return LoadDataAx(arg0[0]);
+		protected JSONArray doInBackground(String... params) {
+			return LoadDataAx(params[0]);
 		}
 
 		private JSONArray LoadDataAx(String Url) {
@@ -56,7 +56,7 @@ public class LoadJson {
 					Log.i("INET-200", "Loaded");
 					return array;
 				}
-			} catch (JSONException A) {
+			} catch (JSONException e) {
 				return null;
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();

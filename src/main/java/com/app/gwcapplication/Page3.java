@@ -90,11 +90,11 @@ public class Page3 extends Activity implements AdapterView.OnItemClickListener,
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		try {
 			Intent intent = new Intent(this, Class.forName("com.app.gwcapplication.IView"));
-			intent.putExtra("Type", rows.get(arg2).getType());
-			intent.putExtra("Url", rows.get(arg2).getUrl());
+			intent.putExtra("Type", rows.get(position).getType());
+			intent.putExtra("Url", rows.get(position).getUrl());
 			startActivity(intent);
 		} catch (Exception e) {
 
