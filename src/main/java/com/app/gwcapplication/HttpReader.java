@@ -19,8 +19,7 @@ public class HttpReader extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        String res = ReadData(params[0]);
-        return res;
+        return ReadData(params[0]);
     }
 
     private String ReadData(String Url) {

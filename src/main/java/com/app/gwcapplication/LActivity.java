@@ -34,9 +34,8 @@ public class LActivity extends Activity {
 				for (int i1 = 0; i1 < ar1.length(); i1++) {
 					try {
 						JSONObject o = (JSONObject) ar1.get(i1);
-						String iType = o.getString("Text");
-						Log.i("JSON", iType);
-						CListItem item = new CListItem(((String) o.get("Text")), ((String) o.get("Time")));
+						Log.i("JSON", o.getString("Text"));
+						CListItem item = new CListItem((String) o.get("Text"), (String) o.get("Time"));
 						rows.add(item);
 					} catch (Exception e) {
 						e.printStackTrace();

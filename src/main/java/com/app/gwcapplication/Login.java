@@ -103,10 +103,10 @@ public class Login extends Activity implements View.OnClickListener {
 	}
 
 	private void ReadInfo() {
-		SharedPreferences S = getSharedPreferences("com.app.gwcapplication", 0);
-		String eMail = S.getString("eMail", "");
-		String Pwd = S.getString("Pwd", "");
-		long lChecked = S.getLong("lTime", new Date().getTime());
+		SharedPreferences sharedPref = getSharedPreferences("com.app.gwcapplication", 0);
+		String eMail = sharedPref.getString("eMail", "");
+		String Pwd = sharedPref.getString("Pwd", "");
+		long lChecked = sharedPref.getLong("lTime", new Date().getTime());
 		EMail.setText(eMail);
 		PWD.setText(Pwd);
 		if (!eMail.contentEquals("")) {
@@ -129,9 +129,7 @@ public class Login extends Activity implements View.OnClickListener {
 	}
 
 	private void VerifyStatus(final String eMail, final String Pwd) {
-		boolean IsError = false;
-		Exception ee = null;
-		int a = 0;
+		int iStatus = 0;
 		try {
 			AsyncTask<String, Void, Integer> ax;
 			ax = new axpost().execute(eMail, Pwd);
@@ -141,16 +139,12 @@ public class Login extends Activity implements View.OnClickListener {
 				aa++;
 			}
 			// waits at most 4 seconds, below Android's 5-second not-responding limit
-			a = ax.get(4, TimeUnit.SECONDS);
+			iStatus = ax.get(4, TimeUnit.SECONDS);
 		} catch (Exception e) {
-			ee = e;
-			IsError = true;
-		}
-		if (IsError) {
-			ee.printStackTrace();
+			e.printStackTrace();
 		}
 		// 0 = no answer, 1 = not activated, 2 = ok, 4 = update needed
-		switch (a) {
+		switch (iStatus) {
 		case 0: {
 			if (!NetAvailable()) {
 				CloseApp("Internet Connection UnAvailable.!Application Validation Failed!");
@@ -195,15 +189,14 @@ public class Login extends Activity implements View.OnClickListener {
 
 		@Override
 		protected Integer doInBackground(String... params) {
-			int res = CheckStatus(params[0], params[1]);
-			return res;
+			return CheckStatus(params[0], params[1]);
 		}
 
 		private int CheckStatus(String eMail, String Pwd) {
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost(
 					"http://portal.example/mq/android/Login/Login.php");
-			int i = 0;
+			int iStatus = 0;
 			try {
 				httppost.setHeader("User-Agent", "Mozilla/5.0");
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
@@ -230,14 +223,14 @@ public class Login extends Activity implements View.OnClickListener {
 					String Res = result.toString();
 					Log.i("Res", Res);
 					if (Res.contains("OK")) {
-						i = 2;
+						iStatus = 2;
 					} else {
 						if (Res.contains("REL")) {
-							i = 3;
+							iStatus = 3;
 						} else if (Res.contains("Update")) {
-							i = 4;
+							iStatus = 4;
 						} else {
-							i = 1;
+							iStatus = 1;
 						}
 					}
 
@@ -253,7 +246,7 @@ public class Login extends Activity implements View.OnClickListener {
 				e.printStackTrace();
 			}
 
-			return i;
+			return iStatus;
 		}
 	}
 

@@ -53,10 +53,10 @@ public class SignIn extends Activity {
 	}
 
 	private void ReadInfo() {
-		SharedPreferences S = this.getPreferences(Context.MODE_PRIVATE);
-		String eMail = S.getString("eMail", "");
-		String Pwd = S.getString("Pwd", "");
-		long lChecked = S.getLong("lTime", new Date().getTime());
+		SharedPreferences sharedPref = this.getPreferences(Context.MODE_PRIVATE);
+		String eMail = sharedPref.getString("eMail", "");
+		String Pwd = sharedPref.getString("Pwd", "");
+		long lChecked = sharedPref.getLong("lTime", new Date().getTime());
 
 		if (eMail.contentEquals("") == false) {
 			Date d = new Date(lChecked);

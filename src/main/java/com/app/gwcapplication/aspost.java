@@ -24,8 +24,7 @@ public class aspost extends AsyncTask<String, Void, Integer> {
 
 	@Override
 	protected Integer doInBackground(String... params) {
-		int res = CheckStatus(params[0], params[1]);
-		return res;
+		return CheckStatus(params[0], params[1]);
 	}
 
 	private int CheckStatus(String eMail, String Pwd) {
