@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.net.SocketException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
@@ -33,7 +34,7 @@ public class HttpReader extends AsyncTask<String, Void, String> {
 
             int status = r.getStatusLine().getStatusCode();
 
-            if (status == 200) {
+            if (status == HttpStatus.SC_OK) {
                 BufferedReader rd = new BufferedReader(new InputStreamReader(r
                         .getEntity().getContent()));
 

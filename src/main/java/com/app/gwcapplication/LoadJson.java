@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -49,7 +50,7 @@ public class LoadJson {
 			HttpClient c = new DefaultHttpClient();
 			try {
 				HttpResponse res = c.execute(g);
-				if (res.getStatusLine().getStatusCode() == 200) {
+				if (res.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 					HttpEntity e = res.getEntity();
 					String Data = EntityUtils.toString(e);
 					JSONArray array = new JSONArray(Data);

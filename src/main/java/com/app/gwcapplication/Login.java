@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -93,7 +94,7 @@ public class Login extends Activity implements View.OnClickListener {
 
 	private boolean SaveInfo() {
 		SharedPreferences sharedPref = getSharedPreferences(
-				"com.app.gwcapplication", 0);
+				"com.app.gwcapplication", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPref.edit();
 		editor.putString("eMail", EMail.getText().toString());
 		editor.putString("Pwd", PWD.getText().toString());
@@ -103,7 +104,7 @@ public class Login extends Activity implements View.OnClickListener {
 	}
 
 	private void ReadInfo() {
-		SharedPreferences sharedPref = getSharedPreferences("com.app.gwcapplication", 0);
+		SharedPreferences sharedPref = getSharedPreferences("com.app.gwcapplication", Context.MODE_PRIVATE);
 		String eMail = sharedPref.getString("eMail", "");
 		String Pwd = sharedPref.getString("Pwd", "");
 		long lChecked = sharedPref.getLong("lTime", new Date().getTime());
@@ -210,7 +211,7 @@ public class Login extends Activity implements View.OnClickListener {
 
 				int status = r.getStatusLine().getStatusCode();
 
-				if (status == 200) {
+				if (status == HttpStatus.SC_OK) {
 					BufferedReader rd = new BufferedReader(new InputStreamReader(
 							r.getEntity().getContent()));
 

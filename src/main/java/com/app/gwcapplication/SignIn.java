@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -118,7 +119,7 @@ public class SignIn extends Activity {
 			HttpEntity entity;
 			InputStream instream;
 
-			if (r.getStatusLine().getStatusCode() == 200) {
+			if (r.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				entity = r.getEntity();
 				if (entity == null) {
 					return 0;

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -41,7 +42,7 @@ public class aspost extends AsyncTask<String, Void, Integer> {
 			// Execute HTTP Post Request
 			HttpResponse r = httpclient.execute(httppost);
 
-			if (r.getStatusLine().getStatusCode() == 200) {
+			if (r.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				BufferedReader rd = new BufferedReader(new InputStreamReader(r
 						.getEntity().getContent()));
 				StringBuffer result = new StringBuffer();
